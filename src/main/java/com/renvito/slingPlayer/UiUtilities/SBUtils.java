@@ -271,13 +271,17 @@ public class SBUtils {
 	public static boolean getBooleanValue(String configStr, boolean defaultValue)
 	{
 		boolean value = defaultValue;
-	    // A null or empty string keeps defaultValue. Any first digit above 0 yields true.
+	    // A null or empty string keeps defaultValue. Any first digit above 0 yields true, a 0 yields false.
 	    if (configStr != null && configStr.length()>0) 
 		{
 			int configValue = Integer.parseInt(configStr.substring(0, 1));
 			 if (configValue > 0) 
 			 {
 				 value = true;
+			 }
+			 else
+			 {
+				 value = false;
 			 }
 		}
 		 

@@ -105,6 +105,7 @@ public class SBUtilsTest
 		assertFalse(SBUtils.getBooleanValue(null));
 		assertTrue(SBUtils.getBooleanValue("", true));
 		assertTrue(SBUtils.getBooleanValue("2", false));
+		assertFalse(SBUtils.getBooleanValue("0", true));
 		assertEquals(5, SBUtils.getIntValue(null, 5));
 		assertEquals(42, SBUtils.getIntValue("42", 5));
 		try
