@@ -38,21 +38,33 @@ public class SBPreferenceStore
 				: PreferenceManager.getDefaultSharedPreferences(mContext);
 	}
 
+	/**
+	 * Saves an integer setting
+	 */
 	public void setIntegerValue(String aKey, int aValue)
 	{
 		mPreferences.edit().putInt(aKey, aValue).commit();
 	}
 
+	/**
+	 * @return - the integer setting, or aDefaultValue when it is not set
+	 */
 	public int getIntegerValue(String aKey, int aDefaultValue)
 	{
 		return mPreferences.getInt(aKey, aDefaultValue);
 	}
 
+	/**
+	 * Saves a string setting
+	 */
 	public void setStringValue(String aKey, String aValue)
 	{
 		mPreferences.edit().putString(aKey, aValue).commit();
 	}
 
+	/**
+	 * @return - the string setting, or aDefaultValue when it is not set
+	 */
 	public String getStringValue(String aKey, String aDefaultValue)
 	{
 		return mPreferences.getString(aKey, aDefaultValue);
