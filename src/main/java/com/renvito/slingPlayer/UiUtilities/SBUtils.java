@@ -154,8 +154,7 @@ public class SBUtils {
 	 */
 	public static SBPreferenceStore getAppPreferenceStore()
 	{
-		SlingPlayerApplication appInstance = 
-			(SlingPlayerApplication) SlingPlayerApplication.getAppInstance();
+		SlingPlayerApplication appInstance = SlingPlayerApplication.getAppInstance();
 		
 		SBPreferenceStore preferenceStore = null;
 		if ( null != appInstance)
