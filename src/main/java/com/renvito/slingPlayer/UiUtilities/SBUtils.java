@@ -21,7 +21,7 @@ import java.util.Locale;
 public class SBUtils {
 
 	private static final String TAG = "SBUtils";
-	private static final String NULL_STRING = "";
+	private static final String EMPTY_STRING = "";
 	public static final String RESOURCE_TYPE_LAYOUT = "layout";
 	public static final String RESOURCE_TYPE_STYLE = "style";
 	public static final String RESOURCE_TYPE_STRING = "string";
@@ -83,7 +83,7 @@ public class SBUtils {
 		 */
 		if (a_ShortArray.length <= 0) 
 		{
-			return NULL_STRING;
+			return EMPTY_STRING;
 		}
 		/**
 		 * for better performance, we will allocate the sufficient size
